@@ -147,7 +147,7 @@ class FragmentRoomServiceItemDetails : ParentFragment() {
      * Add item to cart.
      */
     private fun addToCart() {
-        //111 build order items
+        //build order items
         val orderItems = RoomServiceOrderItems(item.id)
         orderItems.lang.addAll(item.lang)
 
@@ -170,7 +170,7 @@ class FragmentRoomServiceItemDetails : ParentFragment() {
             }
         }
 
-        //222 cart
+        //cart
         val cart = RoomServiceCart(item.typeEnum)
         val cartAux = RoomServiceCart[realm, item.typeEnum]
         if (cartAux != null) {
@@ -192,7 +192,7 @@ class FragmentRoomServiceItemDetails : ParentFragment() {
         }
         cart.items.add(orderItems)
 
-        //333 save
+        //save
         realm.executeTransaction { transactionRealm -> transactionRealm.copyToRealmOrUpdate(cart) }
 
         //Go back
